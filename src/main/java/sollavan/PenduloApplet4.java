@@ -64,7 +64,7 @@ public class PenduloApplet4 extends Applet {
     bevelPanel4.setLayout(flowLayout2);
     bevelPanel5.setBackground(Color.gray);
     bevelPanel5.setLayout(flowLayout1);
-    btnCalcular.setFont(new Font("Dialog", 1, 14));
+    btnCalcular.setFont(new Font("Dialog", Font.BOLD, 14));
     btnCalcular.setLabel("Calcular");
     flowLayout1.setVgap(1);
     flowLayout2.setAlignment(FlowLayout.RIGHT);
