@@ -37,8 +37,7 @@ public class Simpson {
   double f(double x){
       // The denominator is 2*energia-1-cos(x); at energia 1 and x 0 it is zero, so energia must
       // stay above 1.
-      double y=1/Math.sqrt(2*energia-1-Math.cos(x));
-      return y;
+      return 1/Math.sqrt(2*energia-1-Math.cos(x));
   }
 
 }
